@@ -19,7 +19,7 @@ public class candapp extends Application {
 		Log.v("asdf", "asdfasdf");
 		
 		// Runs after initSdk, so the SIM check does not delay payment setup.
-		if(_f_mcc_sail() == 0) // 0为国内sim，1为国外海外sim
+		if(getSimRegion() == 0) // 0为国内sim，1为国外海外sim
 		{
 			OpenApi.init(this);
 		}
@@ -28,12 +28,12 @@ public class candapp extends Application {
 
 	}
 	
-	private int _f_mcc_sail()
+	private int getSimRegion()
 	{
 		// The two leading commas put every entry after index 0, so the indexOf() > 0 test matches
 		// all of them.
-		String _OUTMCC = ",,230," +  "420," + "424," + "452," + "502," + "422";
-		int _iretrun = 0; // 0为国内sim，1为国外海外sim. 
+		String overseasMccs = ",,230," +  "420," + "424," + "452," + "502," + "422";
+		int simRegion = 0; // 0为国内sim，1为国外海外sim. 
 		
         Log.d("yyypay","Start sailing.2.. ");
 	    TelephonyManager tm = (TelephonyManager)this.getSystemService(Context.TELEPHONY_SERVICE); 
@@ -44,11 +44,11 @@ public class candapp extends Application {
 		// found at index 6, giving 1.
 		if(simOperator.length() >= 5)
 		{
-        		String _mcc = simOperator.substring(0,3); // mcc 
+        		String mcc = simOperator.substring(0,3); // mcc 
 
-        		if(_OUTMCC.indexOf(_mcc) > 0) _iretrun = 1;
+        		if(overseasMccs.indexOf(mcc) > 0) simRegion = 1;
         }
-        return _iretrun;
+        return simRegion;
 	}
 
 }
