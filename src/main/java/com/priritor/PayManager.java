@@ -77,7 +77,7 @@ public class PayManager {
 			}
 
 			@Override
-			public void onAdError(AdError arg0)
+			public void onAdError(AdError error)
 			{
 			}
 		});
@@ -93,7 +93,7 @@ public class PayManager {
 			public void run(){
 				GameGPay.getAPI().pay(mAct, PayConstants.GoodCODES[index], new GamePayApi.PayCallback() {
 					@Override
-					public void onResult(int status, String arg1) {
+					public void onResult(int status, String msg) {
 						// Only status 0 counts as success. Any other status shows the interstitial
 						// if one has loaded, then reports a failure.
 						if(status == 0){
@@ -105,7 +105,7 @@ public class PayManager {
 								}else {
 								Log.v("show","showaddd");
 								}
-			                Log.d("msaff", arg1);
+			                Log.d("msaff", msg);
 							payResult(false,null);
 						}
 					}
@@ -125,32 +125,32 @@ public class PayManager {
 	
 	/** 获取手机卡运营商信息 */
 	public static int getMobileType(Context context) {
-	    int simState = -1;
+	    int mobileType = -1;
 
 	    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 	    String imsi = telephonyManager.getSubscriberId();
 	    if (null != imsi) {
 	        if ((imsi.startsWith("46000") || imsi.startsWith("46002")) || imsi.startsWith("46007")) {
-	        	simState = 1;
+	        	mobileType = 1;
 	        } else if (imsi.startsWith("46001")) {
-	        	simState = 2;
+	        	mobileType = 2;
 	        } else if (imsi.startsWith("46003")) {
-	        	simState = 3;
+	        	mobileType = 3;
 	        }
 	    } else {
 	        // Without an IMSI, the SIM operator code is compared exactly, except 46007, which uses
 	        // a prefix match.
-	        String oriMNC = telephonyManager.getSimOperator();
-	        if (oriMNC != null) {
-	            if (oriMNC.equals("46000") || oriMNC.equals("46002") || oriMNC.startsWith("46007")) {
-	            	simState = 1;
-	            } else if (oriMNC.equals("46001")) {
-	            	simState = 2;
-	            } else if (oriMNC.equals("46003")) {
-	            	simState = 3;
+	        String simOperator = telephonyManager.getSimOperator();
+	        if (simOperator != null) {
+	            if (simOperator.equals("46000") || simOperator.equals("46002") || simOperator.startsWith("46007")) {
+	            	mobileType = 1;
+	            } else if (simOperator.equals("46001")) {
+	            	mobileType = 2;
+	            } else if (simOperator.equals("46003")) {
+	            	mobileType = 3;
 	            }
 	        }
 	    }
-	    return simState;
+	    return mobileType;
 	}
 }
