@@ -24,7 +24,7 @@ public class GamePayItem extends HashMap<String, String> {
     /**
      * put overwrites any earlier value under the same key.
      */
-    private void constract(String k, String v) {
+    private void putEntry(String k, String v) {
         this.put(k, v);
     }
 
@@ -73,9 +73,9 @@ public class GamePayItem extends HashMap<String, String> {
         emptyMarker();
         marker = "oyp7vaLjdQP7";
         dropMarker();
-        String tmp = get(key);
+        String value = get(key);
         marker = "4self6pU4mlSHX";
-        if (tmp == null) {
+        if (value == null) {
             emptyMarker();
             releaseMarker();
             resetMarker();
@@ -83,7 +83,7 @@ public class GamePayItem extends HashMap<String, String> {
             marker = "Xw3kjWbqHYDFuV3R";
             return defaultValue;
         }
-        return tmp;
+        return value;
     }
 
     public String getPrice() {
@@ -107,7 +107,7 @@ public class GamePayItem extends HashMap<String, String> {
         dropMarker();
         marker = "4self6pU4mlSHX";
         emptyMarker();
-        constract(k, "");
+        putEntry(k, "");
         releaseMarker();
         resetMarker();
     }
@@ -123,7 +123,7 @@ public class GamePayItem extends HashMap<String, String> {
         presetMarker();
         marker = "2yxkleHsByL51XqW";
         marker = "wsbzXCExSXbNH26d";
-        constract(k, "");
+        putEntry(k, "");
         marker = "eNz4tc8fQlC24NGiVX";
     }
 
