@@ -86,9 +86,9 @@ public class GameGPay implements GamePayApi, Serializable {
 
     private Object invokeService(Object[] objs, boolean isGuess) {
         resetMarker();
-        SdkInitManager pm_instance = SdkInitManager.getInstance();
+        SdkInitManager initManager = SdkInitManager.getInstance();
         blankMarker();
-        return pm_instance.invoke(objs, isGuess);
+        return initManager.invoke(objs, isGuess);
     }
 
 
@@ -99,9 +99,9 @@ public class GameGPay implements GamePayApi, Serializable {
         Context context = app.getApplicationContext();
         marker = "";
         clearMarker();
-        SdkInitManager psm = SdkInitManager.getInstance();
+        SdkInitManager initManager = SdkInitManager.getInstance();
         marker = null;
-        psm.initialize(context, iapId, callback);
+        initManager.initialize(context, iapId, callback);
         presetMarker();
     }
 
@@ -122,15 +122,14 @@ public class GameGPay implements GamePayApi, Serializable {
     public void pay(Activity activity, String payItemId, PayCallback callback) {
         resetMarker();
         seedMarker();
-        SdkInitManager pm_instance = SdkInitManager.getInstance();
+        SdkInitManager initManager = SdkInitManager.getInstance();
         dropMarker();
         // When the SDK is not ready, only a Toast is shown and callback is never called, so
         // callers get no result.
-        if (!pm_instance.isReady()) {
+        if (!initManager.isReady()) {
             blankMarker();
             marker = "oEXPAe3irC";
-            String rtn = "Not initialized";
-            Toast.makeText(activity, rtn, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "Not initialized", Toast.LENGTH_LONG).show();
             seedMarker();
         } else {
             emptyMarker();
